@@ -15,7 +15,6 @@ abstract class LivingEntityMixin {
      */
     @Inject(method = ["method_6091"], at = [At(value = "INVOKE", target = "Lnet/minecraft/class_243;method_1021(D)Lnet/minecraft/class_243;", ordinal = 0, shift = At.Shift.AFTER)])
     private fun modifyCobwebSpeed(movementInput: class_243, ci: CallbackInfo) {
-        // The entity is cast but never used, so this hook has no effect on movement.
-        val entity: class_1309 = this as class_1309
+        // This hook has no effect on movement.
     }
 }
